@@ -1,0 +1,41 @@
+package com.gitlab.galvivik.bootstraps.block;
+
+import com.gitlab.galvivik.bootstraps.Bootstraps;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityTicker;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.BlockHitResult;
+
+public class CrucibleBlock extends Block implements EntityBlock {
+    public CrucibleBlock(Properties properties) {
+        super(properties);
+    }
+
+    @Override
+    public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
+        return new CrucibleBlockEntity(pos, state);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
+        BlockEntityTicker<CrucibleBlockEntity> ticker = CrucibleBlockEntity::CrucibleTick;
+        return type != Bootstraps.CRUCIBLE_ENTITY.get() ? null : (BlockEntityTicker<T>) ticker;
+    }
+
+    @Override
+    protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hitResult) {
+        if (level.getBlockEntity(pos) instanceof CrucibleBlockEntity crucible) {
+            crucible.consumeItem(player.getMainHandItem(), player);
+        }
+        return InteractionResult.SUCCESS;
+    }
+}

@@ -1,0 +1,5 @@
+// Plain stand-in for Minecraft.
+package net.minecraft.tags;
+
+import java.util.Set;
+public record TagKey<T>(Set<T> values) {}

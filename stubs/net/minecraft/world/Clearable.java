@@ -1,0 +1,5 @@
+// Plain stand-in for Minecraft.
+package net.minecraft.world;
+public interface Clearable {
+    void clearContent();
+}

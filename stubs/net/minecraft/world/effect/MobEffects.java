@@ -1,0 +1,3 @@
+// Plain stand-in for Minecraft.
+package net.minecraft.world.effect;
+public enum MobEffects { CONFUSION, POISON, HUNGER, WITHER }

@@ -1,0 +1,3 @@
+// Plain stand-in for Minecraft.
+package net.minecraft.world.level;
+public interface LevelReader extends BlockGetter {}
