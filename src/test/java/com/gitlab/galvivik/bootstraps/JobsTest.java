@@ -161,7 +161,7 @@ class JobsTest {
 
     /** Decay per tick in the inventory of a player at that height, by day or night; the first tick sets it to 0. */
     @ParameterizedTest
-    @CsvSource({"BREAD,false,64,false,1000,6", "BEEF,false,64,false,1000,24", "BREAD,true,39,true,13000,3", "HONEY_BOTTLE,false,64,false,1000,-1"})
+    @CsvSource({"BREAD,false,64,false,1000,6", "BEEF,false,64,false,1000,24", "BREAD,true,64,false,1000,1", "BREAD,false,39,true,13000,15", "HONEY_BOTTLE,false,64,false,1000,-1"})
     void foodDecaysByKindHeightWaterAndDaylight(String item, boolean salted, int y, boolean inWater, long dayTime, long perTick) throws Exception {
         ItemStack stack = food(item, salted, -1);
         level.setDayTime(dayTime);
@@ -174,7 +174,8 @@ class JobsTest {
     }
 
     @ParameterizedTest
-    @CsvSource({"BREAD,false,60000,''", "APPLE,false,150000,Bad!! (please laugh)", "BEEF,true,1199,Heroically Brined|Yummy!", "HONEY_BOTTLE,false,-1,Pure!"})
+    @CsvSource({"BREAD,false,59999,Yummy!", "BREAD,false,60000,''", "BREAD,false,60001,Iffy...", "CARROT,true,0,Pickled|Yummy!", "COOKED_BEEF,true,0,Jerky|Yummy!",
+            "APPLE,false,150000,Bad!! (please laugh)", "BEEF,true,1199,Heroically Brined|Yummy!", "HONEY_BOTTLE,false,-1,Pure!", "CHARCOAL,false,-1,Congratulations!"})
     void tooltipTellsFreshnessAndBrining(String item, boolean salted, long decay, String lines) throws Exception {
         assertEquals(lines, String.join("|", food(item, salted, decay).getTooltipLines(null, null, null).stream().map(Component::getString).toList()));
     }
