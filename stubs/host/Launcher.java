@@ -88,7 +88,6 @@ public class Launcher extends MixinServiceAbstract implements IClassProvider, IC
 
     private static Path root(String resource) throws Exception {
         URL url = LOADER.getResource(resource);
-        if (url.getProtocol().equals("jar")) FileSystems.newFileSystem(url.toURI(), Map.of());
         return Path.of(url.toURI()).getParent();
     }
 

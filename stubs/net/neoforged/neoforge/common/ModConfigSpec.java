@@ -64,11 +64,10 @@ public record ModConfigSpec(List<ConfigValue<?>> getValues) {
         public boolean getAsBoolean() { return get(); }
     }
 
-    public static class DoubleValue extends ConfigValue<Double> implements DoubleSupplier {
+    public static class DoubleValue extends ConfigValue<Double> {
         private final double min, max;
 
         DoubleValue(String key, double defaultValue, double min, double max) { super(key, defaultValue); this.min = min; this.max = max; }
-        public double getAsDouble() { return get(); }
         Object correct(Object read) { return read instanceof Number number ? Math.clamp(number.doubleValue(), min, max) : defaultValue; }
     }
 }

@@ -121,7 +121,7 @@ class JobsTest {
         tick(20 + 9 * 6000);
         assertEquals(0, drops().size());
         tick(9);
-        assertTrue(drops().size() == 9 && drops().getFirst().is(Items.IRON_INGOT));
+        assertTrue(drops().size() == 9 && drops().getFirst().is(Items.IRON_INGOT) && level.getBlockEntity(POS).changes == 18);
     }
 
     @Test
@@ -175,7 +175,7 @@ class JobsTest {
 
     @ParameterizedTest
     @CsvSource({"BREAD,false,59999,Yummy!", "BREAD,false,60000,''", "BREAD,false,60001,Iffy...", "CARROT,true,0,Pickled|Yummy!", "COOKED_BEEF,true,0,Jerky|Yummy!",
-            "APPLE,false,150000,Bad!! (please laugh)", "BEEF,true,1199,Heroically Brined|Yummy!", "HONEY_BOTTLE,false,-1,Pure!", "CHARCOAL,false,-1,Congratulations!"})
+            "APPLE,false,150000,Bad!! (please laugh)", "BEEF,true,1199,Heroically Brined|Yummy!", "BEEF,true,-1,Heroically Brined", "HONEY_BOTTLE,false,-1,Pure!", "CHARCOAL,false,-1,Congratulations!"})
     void tooltipTellsFreshnessAndBrining(String item, boolean salted, long decay, String lines) throws Exception {
         assertEquals(lines, String.join("|", food(item, salted, decay).getTooltipLines(null, null, null).stream().map(Component::getString).toList()));
     }

@@ -93,6 +93,7 @@ public class CrucibleBlockEntity extends BlockEntity implements Clearable {
                     }
                     // Shrinks the stored stack in place. At count 0 the slot reads as empty.
                     itm.setCount(itm.getCount() - 1);
+                    entity.markUpdated();
                     level.playLocalSound(pos.getX(), pos.getY(), pos.getZ(), SoundEvents.AXE_WAX_OFF, SoundSource.BLOCKS, 1, 1, true);
                 } else {
                     entity.cookingTime -= 1;
@@ -129,6 +130,7 @@ public class CrucibleBlockEntity extends BlockEntity implements Clearable {
                 // Adds 20 * 60 * 5 = 6000 ticks (5 minutes) per item, so 9 items give 54000 ticks
                 // (45 minutes).
                 cookingTime += 20 * 60 * 5;
+                markUpdated();
             } else {
                 level.playLocalSound(this.worldPosition, SoundEvents.DECORATED_POT_STEP, SoundSource.BLOCKS, 1, 1, true);
                 if (BootstrapsConfig.TELL_CRUCIBLE_STATUS.getAsBoolean()) {

@@ -78,7 +78,7 @@ public class ItemMixin {
             if (Arrays.asList(Workarounds.RAW_MEAT).contains(itemStack.getItem())) {
                 // Brined raw meat with decay under 1200 reads "Heroically Brined".
                 list.add(Component.literal(
-                        (itemStack.get(Bootstraps.FOOD_DECAY_START.get()) < 1200 ? "Heroically " : "") +
+                        (itemStack.getOrDefault(Bootstraps.FOOD_DECAY_START.get(), 0L) < 1200 ? "Heroically " : "") +
                                 "Brined"));
             } else if (Arrays.asList(Workarounds.PICKLED).contains(itemStack.getItem())) {
                 list.add(Component.literal("Pickled"));
