@@ -70,10 +70,9 @@ public class CrucibleBlockEntity extends BlockEntity implements Clearable {
     }
 
     public static void CrucibleTick(Level level, BlockPos pos, BlockState state, CrucibleBlockEntity entity) {
-        BlockPos blw = pos.below();
-        BlockState state1 = level.getBlockState(blw);
+        BlockState belowState = level.getBlockState(pos.below());
         // Any CampfireBlock counts, but only while it is lit.
-        if(state1.getBlock() instanceof CampfireBlock heater && state1.getValue(BlockStateProperties.LIT)) {
+        if(belowState.getBlock() instanceof CampfireBlock && belowState.getValue(BlockStateProperties.LIT)) {
             ItemStack itm = entity.items.getFirst();
             if(itm.getCount() > 0) {
                 // Plays every 120 ticks (6 seconds) of countdown, including at 0.
