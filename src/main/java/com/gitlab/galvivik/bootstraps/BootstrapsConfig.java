@@ -22,8 +22,8 @@ public class BootstrapsConfig {
         .comment("enable only if you're likely to have items get deleted by a server feature.")
         .define("tell_crucible_status", false);
     public static final ModConfigSpec.BooleanValue INFINITE_BRINE = BUILDER
-        .comment(new String[]{"stops brine from removing water in cauldrons.",
-            "IF ENABLED: DISABLE SALT BOWLS TO PREVENT HUNDREDS OF ITEMS CREATING LAG"})
+        .comment("stops brine from removing water in cauldrons.",
+            "IF ENABLED: DISABLE SALT BOWLS TO PREVENT HUNDREDS OF ITEMS CREATING LAG")
         .define("infinite_brine", false);
     /**
      * The key in the config file is "no_salt_bowl", not the field name.

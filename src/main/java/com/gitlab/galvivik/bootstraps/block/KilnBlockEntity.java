@@ -39,7 +39,7 @@ public class KilnBlockEntity extends AbstractFurnaceBlockEntity {
         // A lit campfire below keeps the kiln fuelled
         BlockState bstate = level.getBlockState(blockPos.below());
         // The cast below assumes this ticker is only attached to KilnBlockEntity.
-        if(bstate.getBlock() instanceof CampfireBlock c && bstate.getValue(CampfireBlock.LIT)) {
+        if(bstate.getBlock() instanceof CampfireBlock && bstate.getValue(CampfireBlock.LIT)) {
             ((KilnBlockEntity) abstractFurnaceBlockEntity).updateFuel(20);
         }
     }

@@ -33,7 +33,7 @@ public class AbstractCauldronBlockMixin {
         BlockPos belowPos = blockPos.below();
         BlockState belowState = level.getBlockState(belowPos);
         // Only a lit campfire directly below counts as heat for brining.
-        if (belowState.getBlock() instanceof CampfireBlock campfireBlock && belowState.getValue(CampfireBlock.LIT)) {
+        if (belowState.getBlock() instanceof CampfireBlock && belowState.getValue(CampfireBlock.LIT)) {
             // The lowest fill level is skipped, so the lowering below never empties the cauldron.
             if (blockState.getValue(BlockStateProperties.LEVEL_CAULDRON) == 1) return;
             if (entity instanceof ItemEntity item) {

@@ -46,7 +46,7 @@ public class ItemMixin {
                 if (decay == null) return;
 
                 // The base rate is 5 per tick times the configured multiplier.
-                float decayAmount = (float) (5 * (Double) BootstrapsConfig.FOOD_DECAY_MULTIPLIER.get());
+                float decayAmount = (float) (5 * BootstrapsConfig.FOOD_DECAY_MULTIPLIER.get());
 
                 BlockPos bpos = BlockPos.containing(entity.position());
                 // Biome temperatures at or below zero clamp to 0, which stops decay entirely.
