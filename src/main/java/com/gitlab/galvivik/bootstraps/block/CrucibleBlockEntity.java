@@ -115,17 +115,17 @@ public class CrucibleBlockEntity extends BlockEntity implements Clearable {
         components.set(DataComponents.CONTAINER, ItemContainerContents.fromItems(this.getItems()));
     }
 
-    public void consumeItem(ItemStack i, Player player) {
+    public void consumeItem(ItemStack stack, Player player) {
         if(level != null) {
             // && binds tighter than ||. The item is accepted if it matches the slot and is not
             // air, or if the slot is empty and the item has a smelted result. Either way the slot
             // must hold fewer than 9.
-            if ((i.is(items.getFirst().getItem()) && i.getItem() != Items.AIR || items.getFirst().getCount() == 0 && rawToCookedTable(i.getItem()) != null)
+            if ((stack.is(items.getFirst().getItem()) && stack.getItem() != Items.AIR || items.getFirst().getCount() == 0 && rawToCookedTable(stack.getItem()) != null)
                     && items.getFirst().getCount() < 9) {
                 level.playLocalSound(this.worldPosition, SoundEvents.BLAZE_SHOOT, SoundSource.BLOCKS, 1, 1, true);
                 // Replaces the slot with one more of the held item.
-                items.set(0, new ItemStack(i.getItem(), items.get(0).getCount() + 1));
-                i.consume(1, player);
+                items.set(0, new ItemStack(stack.getItem(), items.get(0).getCount() + 1));
+                stack.consume(1, player);
                 // Adds 20 * 60 * 5 = 6000 ticks (5 minutes) per item, so 9 items give 54000 ticks
                 // (45 minutes).
                 cookingTime += 20 * 60 * 5;

@@ -45,8 +45,8 @@ public class KilnBlockEntity extends AbstractFurnaceBlockEntity {
     }
 
     @Override
-    protected AbstractContainerMenu createMenu(int id, Inventory player) {
-        return new FurnaceMenu(id, player, this, this.dataAccess);
+    protected AbstractContainerMenu createMenu(int id, Inventory inventory) {
+        return new FurnaceMenu(id, inventory, this, this.dataAccess);
     }
 
 

@@ -20,7 +20,7 @@ public abstract class CampfireMixin {
      * Setting a return value cancels vanilla placement, and the call reports false.
      */
     @Inject(method = "placeFood", at = @At("HEAD"), cancellable = true)
-    public void rejectSpoiledGarbage(LivingEntity livingEntity, ItemStack itemStack, int i, CallbackInfoReturnable<Boolean> cir) {
+    public void rejectSpoiledGarbage(LivingEntity livingEntity, ItemStack itemStack, int cookTime, CallbackInfoReturnable<Boolean> cir) {
         if (itemStack.has(Bootstraps.FOOD_DECAY_START.get()) && itemStack.get(Bootstraps.FOOD_DECAY_START.get()) > 120000) {
             livingEntity.playSound(SoundEvents.HONEY_BLOCK_FALL);
             cir.setReturnValue(false);

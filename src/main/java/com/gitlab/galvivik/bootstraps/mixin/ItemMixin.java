@@ -31,7 +31,7 @@ public class ItemMixin {
      * Runs before vanilla on every inventory tick of every item, adding decay to food stacks.
      */
     @Inject(method = "inventoryTick", at = @At("HEAD"))
-    public void inventoryTick(ItemStack itemStack, Level level, Entity entity, int i, boolean bl, CallbackInfo ci) {
+    public void inventoryTick(ItemStack itemStack, Level level, Entity entity, int slot, boolean selected, CallbackInfo ci) {
         float brinedModifier = 1;
         // Salted stacks and dried kelp decay at one fifth of the normal rate.
         if (itemStack.has(Bootstraps.SALTY.get()) || itemStack.getItem() == Items.DRIED_KELP) {

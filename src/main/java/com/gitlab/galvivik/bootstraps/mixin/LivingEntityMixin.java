@@ -20,7 +20,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Mixin(LivingEntity.class)
 public abstract class LivingEntityMixin {
     @Shadow
-    public abstract boolean hurt(DamageSource damageSource, float f);
+    public abstract boolean hurt(DamageSource damageSource, float amount);
 
     @Shadow
     public abstract boolean addEffect(MobEffectInstance mobEffectInstance);

@@ -54,7 +54,7 @@ public class BiomeModulatedGrowth {
                     target = "Lnet/minecraft/world/level/block/CropBlock;getGrowthSpeed(Lnet/minecraft/world/level/block/Block;Lnet/minecraft/world/level/BlockGetter;Lnet/minecraft/core/BlockPos;)F"
             )
     )
-    public float hahahwow(Block pBlock, BlockGetter pLevel, BlockPos pPos) {
+    public float scaleGrowthSpeed(Block pBlock, BlockGetter pLevel, BlockPos pPos) {
         // A crop outside its climate grows at half speed, e.g. a speed of 4.0 becomes 2.0.
         float mult = 0.5f;
         // Warm and cold ranges overlap between 0.79 and 0.81, where both lists get full speed.
