@@ -61,8 +61,8 @@ public final class Bootstraps {
     /**
      * Shares the id "kiln" with the block, in the item registry.
      */
-    public static RegistrySupplier<Item> KILN_ITEM = ITEMS.register(ResourceLocation.fromNamespaceAndPath(MOD_ID, "kiln"), () -> {
-        return new BlockItem(KilnBlock.get(), new Item.Properties()); });
+    public static RegistrySupplier<Item> KILN_ITEM = ITEMS.register(ResourceLocation.fromNamespaceAndPath(MOD_ID, "kiln"),
+            () -> new BlockItem(KilnBlock.get(), new Item.Properties()));
 
     /**
      * The builder is kept in a field and only built inside the supplier. The codec is used for
