@@ -22,14 +22,14 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(LayeredCauldronBlock.class)
-public class AbstractCauldronBlockMixin {
+public class LayeredCauldronBlockMixin {
 
     /**
      * Runs at the start of every entityInside call on a layered cauldron. It never cancels, so
      * vanilla handling still follows.
      */
     @Inject(method = "entityInside", at = @At("HEAD"))
-    protected void tick(BlockState blockState, Level level, BlockPos blockPos, Entity entity, CallbackInfo ci) {
+    protected void brine(BlockState blockState, Level level, BlockPos blockPos, Entity entity, CallbackInfo ci) {
         BlockPos belowPos = blockPos.below();
         BlockState belowState = level.getBlockState(belowPos);
         // Only a lit campfire directly below counts as heat for brining.

@@ -29,7 +29,7 @@ import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 import org.junit.platform.launcher.*;
 
-class JobsTest {
+class BootstrapsTest {
     /** Starts the mod before the tests load, with `client`, on the loader that the property "loader" names. */
     public static class Start implements LauncherSessionListener {
         public void launcherSessionOpened(LauncherSession session) {
